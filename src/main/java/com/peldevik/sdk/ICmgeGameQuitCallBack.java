@@ -1,0 +1,5 @@
+package com.peldevik.sdk;
+
+public interface ICmgeGameQuitCallBack {
+	void callback();
+}

@@ -1,0 +1,5 @@
+package com.peldevik.sdk;
+
+public interface RealNameListener {
+	void onRealNameResult(boolean finished, String reason, String next, String age);
+}

@@ -1,0 +1,5 @@
+package com.peldevik.sdk.login.flow;
+
+interface LoginFailCallback {
+	void onComplete();
+}
