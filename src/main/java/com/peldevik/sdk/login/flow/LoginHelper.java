@@ -130,10 +130,10 @@ public class LoginHelper {
 		// With no session token, the login page is shown first, and PayLoginCallback carries the
 		// order so payment can continue afterwards.
 		if (token == null || token.equals("")) {
-			showLoginPage(activity, false, new PayLoginCallback(this,activity,merchantOrderId, productId, productName, productDesc, propsInfo, payMoney, roleId, roleName, buyNum, listener));
+			showLoginPage(activity, false, new PayLoginCallback(this,activity,merchantOrderId, productId, productName, productDesc, propsInfo, payMoney, roleId, roleName, buyNum, payType, listener));
 			return;
 		}
-		PayActivity.start(activity, merchantOrderId, productId, productName, productDesc, propsInfo, payMoney, roleId, roleName, buyNum, 0, listener);
+		PayActivity.start(activity, merchantOrderId, productId, productName, productDesc, propsInfo, payMoney, roleId, roleName, buyNum, payType, listener);
 	}
 
 	public void loginWithCheck(Activity activity, boolean realNameEnabled, ILoginCallback callback) {

@@ -11,10 +11,10 @@ import com.peldevik.sdk.pay.common.entity.PayCallbackInfo;
 class PayLoginCallback implements ILoginCallback {
 	final Activity activity;
 	final String merchantOrderId, productId, productName, productDesc, propsInfo, roleId, roleName;
-	final int payMoney, buyNum;
+	final int payMoney, buyNum, payType;
 	final CmgePayListener listener;
 
-	PayLoginCallback(LoginHelper owner, Activity activity, String merchantOrderId, String productId, String productName, String productDesc, String propsInfo, int payMoney, String roleId, String roleName, int buyNum, CmgePayListener listener) {
+	PayLoginCallback(LoginHelper owner, Activity activity, String merchantOrderId, String productId, String productName, String productDesc, String propsInfo, int payMoney, String roleId, String roleName, int buyNum, int payType, CmgePayListener listener) {
 		this.activity = activity;
 		this.merchantOrderId = merchantOrderId;
 		this.productId = productId;
@@ -25,13 +25,14 @@ class PayLoginCallback implements ILoginCallback {
 		this.roleId = roleId;
 		this.roleName = roleName;
 		this.buyNum = buyNum;
+		this.payType = payType;
 		this.listener = listener;
 	}
 
 	@Override
 	public void callback(int code, String msg, String data) {
 		if (code == 0) {
-			PayActivity.start(activity, merchantOrderId, productId, productName, productDesc, propsInfo, payMoney, roleId, roleName, buyNum, 0, listener);
+			PayActivity.start(activity, merchantOrderId, productId, productName, productDesc, propsInfo, payMoney, roleId, roleName, buyNum, payType, listener);
 			return;
 		}
 		PayCallbackInfo info = new PayCallbackInfo();
