@@ -27,11 +27,11 @@ public class LYSDKPlugin extends LYSDKPluginBase {
         LYPlatform.getInstance().init(getActivity(), new LYInitListener() {
 
             @Override
-            public void onInitResult(int i, String msg) {
-                Log.d("LYSDK", "init result.code:" + i + ";msg:" + msg);
+            public void onInitResult(int code, String msg) {
+                Log.d("LYSDK", "init result.code:" + code + ";msg:" + msg);
                 // Only codes 1 and 2 reach Unity; any other init code is logged and nothing is
                 // sent.
-                switch (i) {
+                switch (code) {
                     case 1://初始化成功
                         Log.d("LYSDKPlugin", "初始化成功");
                         UnitySendMessage("initSucceed", "");
@@ -45,10 +45,10 @@ public class LYSDKPlugin extends LYSDKPluginBase {
                 }
             }
             @Override
-            public void onLoginResult(int i, UToken uToken) {
+            public void onLoginResult(int code, UToken uToken) {
                 // Only codes 4 and 5 reach Unity, and neither sends the token, so Unity gets an
                 // empty value on both success and failure.
-                switch (i) {
+                switch (code) {
 
                     case 4://登录成功
                         Log.d("LYSDKPlugin", "登录成功");
@@ -92,9 +92,9 @@ public class LYSDKPlugin extends LYSDKPluginBase {
             }
 
             @Override
-            public void onExit(int i) {
+            public void onExit(int code) {
                 // Only code 36 sends "exitSucceed"; no other exit code reaches Unity.
-                switch (i) {
+                switch (code) {
                     case 36://SDK通知游戏退出
                         UnitySendMessage("exitSucceed", "");
                         break;
@@ -111,7 +111,7 @@ public class LYSDKPlugin extends LYSDKPluginBase {
             public void onLogout() {
             }
             @Override
-            public void onRealNameRegister(int i) {
+            public void onRealNameRegister(int code) {
             }
         });
     }
