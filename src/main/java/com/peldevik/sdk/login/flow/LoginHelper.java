@@ -71,7 +71,6 @@ public class LoginHelper {
 		// Stored on the helper so ShowLoginCallback can dismiss it later. Each call replaces the
 		// previous reference.
 		loadingDialog = DialogUtil.create(activity);
-		// realNameEnabled fills ShowLoginCallback's autoLogin field.
 		LoginSdkManager.getInstance().login(activity, false, false, new ShowLoginCallback(this,activity,realNameEnabled,callback));
 	}
 	public void bindLoginButton(final Activity activity, View v, final boolean realNameEnabled, final ILoginCallback callback) {

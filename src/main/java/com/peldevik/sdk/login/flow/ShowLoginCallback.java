@@ -14,13 +14,13 @@ import com.peldevik.sdk.common.entity.RealNameSwitch;
 class ShowLoginCallback implements RealNameListener {
     final LoginHelper owner;
     final Activity activity;
-    final boolean autoLogin;
+    final boolean realNameEnabled;
     final ILoginCallback callback;
 
-    ShowLoginCallback(LoginHelper owner, Activity activity, boolean autoLogin, ILoginCallback callback) {
+    ShowLoginCallback(LoginHelper owner, Activity activity, boolean realNameEnabled, ILoginCallback callback) {
         this.owner = owner;
         this.activity = activity;
-        this.autoLogin = autoLogin;
+        this.realNameEnabled = realNameEnabled;
         this.callback = callback;
     }
 
